@@ -104,11 +104,11 @@ public class game_layout extends AppCompatActivity {
                     // the actual countdown object
                     new CountDownTimer(3000, 1000) {
 
-                        // Ticks arrive just under each whole second. With 3000 ms, values near
-                        // 2999, 1999 and 999 display 3, 2 and 1.
+                        // The first tick can come with exactly 3000 ms left, so the value is
+                        // rounded up: 3000 to 2001 ms show 3, 2000 to 1001 show 2, 1000 to 1 show 1.
                         public void onTick(long millisUntilFinished) {
                             // updates the countdown on each tick
-                            timer.setText(String.format("%d", (millisUntilFinished / 1000) + 1));
+                            timer.setText(String.format("%d", (millisUntilFinished + 999) / 1000));
                             // Generates a tone at every second
                             ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
                             // Each 150 ms tone is shorter than the 1000 ms tick interval, so tones
