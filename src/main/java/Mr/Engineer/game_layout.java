@@ -101,6 +101,8 @@ public class game_layout extends AppCompatActivity {
                     backDeck.setEnabled(false);
                     // set the timer to appear
                     timer.setVisibility(View.VISIBLE);
+                    // One tone generator serves this draw's countdown; it is released once the rule shows.
+                    final ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
                     // the actual countdown object
                     new CountDownTimer(3000, 1000) {
 
@@ -110,7 +112,6 @@ public class game_layout extends AppCompatActivity {
                             // updates the countdown on each tick
                             timer.setText(String.format("%d", (millisUntilFinished + 999) / 1000));
                             // Generates a tone at every second
-                            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
                             // Each 150 ms tone is shorter than the 1000 ms tick interval, so tones
                             // do not overlap.
                             toneG.startTone(ToneGenerator.TONE_CDMA_PIP, 150);
@@ -121,7 +122,6 @@ public class game_layout extends AppCompatActivity {
                         public void onFinish() {
 
                             // Generates the last tone to signal that the time is over
-                            ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
                             toneG.startTone(97, 200);
                             // make the timer disappear
                             timer.setVisibility(View.INVISIBLE);
@@ -138,6 +138,8 @@ public class game_layout extends AppCompatActivity {
                                 // The deck is re-enabled only here, so no new draw can start
                                 // during the four seconds of countdown and delay.
                                 public void onFinish() {
+                                    // the last tone ended a second ago, so its generator is freed
+                                    toneG.release();
                                     // gets the corresponding rule text
                                     String actionText = methodsObject.getActionText(cardName);
                                     // sets the text size to 30 and sets the textView to that text

@@ -4,12 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.media.ToneGenerator;
 import android.view.View;
 import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowToneGenerator;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -34,6 +39,33 @@ public class GameTest {
         assertEquals(new Game_methods().getActionText(face), rule.getText().toString());
         assertEquals(View.VISIBLE, rule.getVisibility());
         assertTrue(deck.isEnabled());
+    }
+
+    /** Counts the tone generators that are made and those that are released. */
+    @Implements(ToneGenerator.class)
+    public static class Tones extends ShadowToneGenerator {
+        static int made;
+        static int released;
+
+        @Implementation
+        protected void __constructor__(int streamType, int volume) {
+            made++;
+        }
+
+        @Implementation
+        protected void release() {
+            released++;
+        }
+    }
+
+    @Test
+    @Config(shadows = Tones.class)
+    public void aDrawReleasesItsTones() {
+        int made = Tones.made;
+        Phone.draw(game);
+        Phone.wait(1000);
+        assertTrue(Tones.made > made);
+        assertEquals(Tones.made, Tones.released);
     }
 
     @Test
