@@ -102,7 +102,7 @@ public class game_layout extends AppCompatActivity {
                     // set the timer to appear
                     timer.setVisibility(View.VISIBLE);
                     // One tone generator serves this draw's countdown; it is released once the rule shows.
-                    final ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, 100);
+                    final ToneGenerator toneG = new ToneGenerator(AudioManager.STREAM_MUSIC, ToneGenerator.MAX_VOLUME);
                     // the actual countdown object
                     new CountDownTimer(3000, 1000) {
 
@@ -122,7 +122,7 @@ public class game_layout extends AppCompatActivity {
                         public void onFinish() {
 
                             // Generates the last tone to signal that the time is over
-                            toneG.startTone(97, 200);
+                            toneG.startTone(ToneGenerator.TONE_CDMA_ABBR_ALERT, 200);
                             // make the timer disappear
                             timer.setVisibility(View.INVISIBLE);
                             // flip the card by changing it from a backdeck image to the image on the respective card name
