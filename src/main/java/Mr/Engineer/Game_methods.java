@@ -35,9 +35,9 @@ class Game_methods {
      */
     String getName(List< Integer > cardDeck) {
         int imageId = cardDeck.get(0);
-        char imageName2 = (char) (imageId % 13 + 97);
-        char imageName1 = (char) ((imageId - imageId % 13) / 13 + 97);
-        return "" + imageName1 + imageName2;
+        char rankLetter = (char) (imageId % 13 + 'a');
+        char suitLetter = (char) ((imageId - imageId % 13) / 13 + 'a');
+        return "" + suitLetter + rankLetter;
 
     }
 
@@ -47,9 +47,8 @@ class Game_methods {
      */
     String getActionText(String cardName) {
 
-        int input2 = cardName.charAt(1);
         String ruleText = "";
-        switch (input2) {
+        switch (cardName.charAt(1)) {
             case 'a':
                 ruleText = "Ace is for face";
                 break;
@@ -102,9 +101,7 @@ class Game_methods {
      */
     void buttonOn(String cardName, Button help, TextView hint, List< String > rhymes,
                   List< String > categories, List< String > questions, List< String > truth, List< String > dares, List< String > rules) {
-        int input2 = cardName.charAt(1);
-
-        switch (input2) {
+        switch (cardName.charAt(1)) {
             case 'i':
                 help.setText("Need a Rhyme?");
                 help.setVisibility(View.VISIBLE);
